@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf: strings come back in the order written.
+// Stand-in for the game's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for the game's start: does the game's part, and no more.
+// Stand-in for the game's start.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -14,7 +14,7 @@ public class Main {
     public static void main(String[] names) {
         new OfflineWhitelistMod();
         OfflineWhitelistModConfigs.register(new FMLConstructModEvent());
-        MinecraftServer server = new MinecraftServer(false);
+        MinecraftServer server = new MinecraftServer(null);
         for (String name : names) {
             JoinworldProcedure.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(new ServerPlayer(server, new GameProfile(name))));
         }

@@ -1,5 +1,10 @@
-// Stand-in for the game's server: m_129792_ tells whether it is a single-player server.
+// Stand-in for the game's server: host is the single-player world's host, else null.
 package net.minecraft.server;
 
-public record MinecraftServer(boolean m_129792_) {
+import com.mojang.authlib.GameProfile;
+
+public record MinecraftServer(String host) {
+    public boolean m_7779_(GameProfile profile) {
+        return profile.getName().equals(host);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: a value comes from the loaded TOML file, else its default.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import java.nio.file.Files;

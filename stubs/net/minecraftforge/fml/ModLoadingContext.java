@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: loads each config from config/<fileName> in the working folder.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

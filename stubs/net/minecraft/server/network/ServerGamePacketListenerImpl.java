@@ -1,4 +1,4 @@
-// Stand-in for the game's connection: a disconnect prints its reason and keeps it, in order.
+// Stand-in for the game's connection.
 package net.minecraft.server.network;
 
 import java.util.ArrayList;

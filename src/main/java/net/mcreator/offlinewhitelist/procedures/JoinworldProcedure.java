@@ -48,7 +48,7 @@ public class JoinworldProcedure {
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
-            if (player.m_20194_().m_129792_()) {
+            if (player.m_20194_().m_7779_(player.m_36316_())) {
                 return; // Skip for single-player hosts
             }
 
@@ -88,7 +88,7 @@ public class JoinworldProcedure {
 
                 boolean isAuthenticated = ServerConfiguration.USERPASSWORDS.get().stream()
                         .anyMatch(entry -> {
-                            String[] parts = entry.split(":");
+                            String[] parts = entry.split(":", 2);
                             return parts.length == 2 && parts[0].equals(clientUsername) && parts[1].equals(clientPassword);
                         });
 

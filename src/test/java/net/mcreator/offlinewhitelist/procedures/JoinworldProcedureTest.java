@@ -21,8 +21,8 @@ class JoinworldProcedureTest {
         OfflineWhitelistModConfigs.register(new FMLConstructModEvent());
     }
 
-    private static List<Component> joinAndTick(String name, boolean singleplayer, TickEvent.Phase phase, int ticks) {
-        ServerPlayer player = new ServerPlayer(new MinecraftServer(singleplayer), new GameProfile(name));
+    private static List<Component> joinAndTick(String name, String host, TickEvent.Phase phase, int ticks) {
+        ServerPlayer player = new ServerPlayer(new MinecraftServer(host), new GameProfile(name));
         JoinworldProcedure.onPlayerLoggedIn(new PlayerEvent.PlayerLoggedInEvent(player));
         for (int tick = 0; tick < ticks; tick++) {
             JoinworldProcedure.onServerTick(new TickEvent.ServerTickEvent(phase));
@@ -32,21 +32,22 @@ class JoinworldProcedureTest {
 
     @Test
     void listedPlayerStaysPastTimeout() {
-        assertEquals(List.of(), joinAndTick("alice", false, TickEvent.Phase.END, 201));
+        assertEquals(List.of(), joinAndTick("alice", null, TickEvent.Phase.END, 201));
     }
 
     @Test
     void wrongPasscodeIsDisconnectedThenTimedOut() {
         Component invalid = Component.m_237113_("Invalid password. Authentication failed.");
-        assertEquals(List.of(invalid), joinAndTick("bob", false, TickEvent.Phase.START, 201));
-        List<Component> disconnects = joinAndTick("bob", false, TickEvent.Phase.END, 200);
+        assertEquals(List.of(invalid), joinAndTick("bob", null, TickEvent.Phase.START, 201));
+        List<Component> disconnects = joinAndTick("bob", null, TickEvent.Phase.END, 200);
         assertEquals(List.of(invalid), disconnects);
         JoinworldProcedure.onServerTick(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         assertEquals(List.of(invalid, Component.m_237113_("Authentication timeou lease try again.")), disconnects);
     }
 
     @Test
-    void singlePlayerHostIsSkipped() {
-        assertEquals(List.of(), joinAndTick("bob", true, TickEvent.Phase.END, 201));
+    void onlySinglePlayerHostIsSkipped() {
+        assertEquals(List.of(), joinAndTick("bob", "bob", TickEvent.Phase.END, 201));
+        assertEquals(1, joinAndTick("bob", "alice", TickEvent.Phase.START, 0).size());
     }
 }
